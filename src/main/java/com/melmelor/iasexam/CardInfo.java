@@ -1,0 +1,10 @@
+package com.melmelor.iasexam;
+
+/**
+ * Plain data for one card; image holds a drawable resource id.
+ */
+public class CardInfo {
+	protected String name;
+	protected String description;
+	protected int image;
+}
