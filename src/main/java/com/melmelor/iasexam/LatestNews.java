@@ -110,5 +110,6 @@ public class LatestNews extends AppCompatActivity implements View.OnClickListene
 		// than returning to the list.
 		setContentView( R.layout.introduction );		
 		loadWebpage();
+		showAds();
 	}
 }
