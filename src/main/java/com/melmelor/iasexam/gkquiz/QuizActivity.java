@@ -193,10 +193,10 @@ public class QuizActivity extends Activity implements View.OnClickListener,Simpl
 
 		if (takingTest) {
 			currentQues++;
+			quesStore.add(qid);
 			do{
 				qid = randInt(0, quesList.size() - 1);
-				quesStore.add(qid);
-			}while(!quesStore.contains(qid));
+			}while(quesStore.contains(qid) && quesStore.size() < quesList.size());
 			numTestQues++;
 			// Test mode always shows "n/10", matching totalQuestions = 10.
 			questionNo.setText(numTestQues + "/10");

@@ -44,7 +44,7 @@ public class ResultActivity extends Activity {
 		}else if(percentage >= 81 && percentage <=100){
 			bar.setRating((float) 5.0);
 		}
-		bar.setClickable(false);
+		bar.setIsIndicator(true);
 		t.setText(score+"/"+questionsize);
 
 

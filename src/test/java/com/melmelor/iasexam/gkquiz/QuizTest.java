@@ -125,20 +125,28 @@ public class QuizTest {
 	}
 
 	@Test
-	public void testModeShowsTenQuestionsOfItsSetThenTheResult() {
-		Set<String> sports = new HashSet<>();
-		for (QuestionsConstructor q : new DbHelper(RuntimeEnvironment.getApplication()).getSportsQuestions()) {
-			sports.add(q.getQUESTION());
+	public void testModeShowsTenQuestionsOfItsSetWithoutRepeatsThenTheResult() {
+		DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+		for (int category : new int[] { 6, 0 }) {
+			List<String> set = new ArrayList<>();
+			for (QuestionsConstructor q : category == 6 ? db.getSportsQuestions() : db.getAllQuestions()) {
+				set.add(q.getQUESTION());
+			}
+			QuizActivity quiz = startQuiz(category, true);
+			List<String> shown = new ArrayList<>();
+			for (int i = 1; i <= 10; i++) {
+				assertEquals(i + "/10", text(quiz, R.id.questionNo));
+				shown.add(text(quiz, R.id.textView1));
+				swipe(quiz, 300, 100);
+			}
+			assertTrue(set.containsAll(shown));
+			// No question comes back while the set still has one not yet shown.
+			int fresh = Math.min(10, set.size());
+			assertEquals(fresh, new HashSet<>(shown.subList(0, fresh)).size());
+			Intent result = shadowOf(quiz).getNextStartedActivity();
+			assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+			assertEquals(10, result.getIntExtra("queslistsize", -1));
 		}
-		QuizActivity quiz = startQuiz(6, true);
-		for (int i = 1; i <= 10; i++) {
-			assertEquals(i + "/10", text(quiz, R.id.questionNo));
-			assertTrue(sports.contains(text(quiz, R.id.textView1)));
-			swipe(quiz, 300, 100);
-		}
-		Intent result = shadowOf(quiz).getNextStartedActivity();
-		assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
-		assertEquals(10, result.getIntExtra("queslistsize", -1));
 	}
 
 	@Test
