@@ -1,6 +1,7 @@
 package com.melmelor.iasexam;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -31,7 +32,7 @@ public class OnlineNotes extends AppCompatActivity{
 		WebView myWebView = (WebView) findViewById(R.id.webview);
 		myWebView.loadUrl("http://mrunal.org/download#UPSC-Question-Papers");
 		// A transparent background lets the layout show through while the page loads.
-		myWebView.setBackgroundColor(0x00000000);
+		myWebView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings webSettings = myWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		// Link taps load inside this webview instead of being handed to an external browser.

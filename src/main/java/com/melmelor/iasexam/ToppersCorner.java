@@ -1,6 +1,7 @@
 package com.melmelor.iasexam;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -32,7 +33,7 @@ public class ToppersCorner extends AppCompatActivity{
 		WebView myWebView = (WebView) findViewById(R.id.webview);
 		myWebView.loadUrl("http://www.insightsonindia.com/toppers-corner/");
 		// A transparent background lets the layout show through until the page draws.
-		myWebView.setBackgroundColor(0x00000000);
+		myWebView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings webSettings = myWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		// Link taps stay inside this webview rather than opening an external browser.

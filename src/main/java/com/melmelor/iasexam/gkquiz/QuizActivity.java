@@ -347,10 +347,10 @@ public class QuizActivity extends Activity implements View.OnClickListener,Simpl
 
 	@Override
 	public void onSwipe(int direction) { 
-		// Any direction other than 3 is ignored.
+		// Any direction other than SWIPE_LEFT is ignored.
 		switch (direction) {
 			// swipe direction that moves on to the next question
-			case 3:
+			case SimpleGestureFilter.SWIPE_LEFT:
 			    // Example: in test mode the swipe after question 10 finds currentQues == 10 and
 			    // opens the results.
 			    if (currentQues < totalQuestions) {
